@@ -8,7 +8,6 @@ import com.prirara.pay.api.MagicPayApi;
 import com.prirara.pay.api.MagicPayCallback;
 import com.prirara.pay.api.MagicQueryOrderCallback;
 import com.prirara.pay.api.model.PayInfo;
-import com.prirara.pay.impl.callback.MainThreadRunner;
 import com.prirara.pay.impl.request.OrderRequest;
 import com.zeus.core.ZeusSDK;
 
@@ -139,8 +138,8 @@ public class MagicPayImpl implements MagicPayApi {
         }
 
 
-        // The payment task is handed to MainThreadRunner only after every field check passes.
-        MainThreadRunner.run(new PayTask(this, activity, payInfo, payCallback));
+        // The payment task is handed to runOnMainThread2 only after every field check passes.
+        runOnMainThread2(new PayTask(this, activity, payInfo, payCallback));
 
 
     }

@@ -1,0 +1,8 @@
+package com.prirara.pay.impl.callback;
+
+/**
+ * {@link PayFlow} under another name: only what {@link RelayListenerK} reads.
+ */
+class ThirdPayFlow {
+    PayResultListener listener;
+}
