@@ -21,7 +21,7 @@ public class MagicPayImpl implements MagicPayApi {
      * Both post helpers and this runner delegate to the ZeusSDK instance and add no scheduling of
      * their own.
      */
-    public static void runOnMainThread2(Runnable runnable) {
+    public static void runOnMainThread(Runnable runnable) {
         ZeusSDK.getInstance().runOnMainThread(runnable);
     }
 
@@ -29,7 +29,7 @@ public class MagicPayImpl implements MagicPayApi {
         return appKey;
     }
 
-    public static void post2(Runnable runnable) {
+    public static void post(Runnable runnable) {
         ZeusSDK.getInstance().post(runnable);
     }
 
@@ -138,8 +138,8 @@ public class MagicPayImpl implements MagicPayApi {
         }
 
 
-        // The payment task is handed to runOnMainThread2 only after every field check passes.
-        runOnMainThread2(new PayTask(this, activity, payInfo, payCallback));
+        // The payment task is handed to runOnMainThread only after every field check passes.
+        runOnMainThread(new PayTask(this, activity, payInfo, payCallback));
 
 
     }
@@ -150,12 +150,12 @@ public class MagicPayImpl implements MagicPayApi {
         // Validation failures are reported through tasks posted to the main thread, not called
         // inline.
         if (payInfo == null) {
-            runOnMainThread2(new NullPayInfoTask(this, payCallback, payInfo));
+            runOnMainThread(new NullPayInfoTask(this, payCallback, payInfo));
             return;
         }
 
         if (TextUtils.isEmpty(payInfo.orderId)) {
-            runOnMainThread2(new EmptyOrderIdTask(this, payCallback, payInfo));
+            runOnMainThread(new EmptyOrderIdTask(this, payCallback, payInfo));
             return;
         }
 

@@ -26,7 +26,7 @@ public class ResultDispatcher {
         public void onSuccess(String result) {
             PayResult payResult = new PayResult(result);
             if (payResult.isPaid()) {
-                MagicPayImpl.runOnMainThread2(new DeliverResultTask(this, payResult));
+                MagicPayImpl.runOnMainThread(new DeliverResultTask(this, payResult));
             } else {
                 onFailed(payResult.code, payResult.msg);
             }

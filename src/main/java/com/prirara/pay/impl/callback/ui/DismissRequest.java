@@ -31,6 +31,6 @@ public class DismissRequest implements PayResultListener {
 
     private void dismiss(Intent result) {
         this.result = result;
-        MagicPayImpl.runOnMainThread2(new DismissTask(this));
+        MagicPayImpl.runOnMainThread(new DismissTask(this));
     }
 }
