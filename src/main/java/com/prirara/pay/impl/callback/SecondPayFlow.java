@@ -1,7 +1,7 @@
 package com.prirara.pay.impl.callback;
 
 /**
- * {@link PayFlow} under another name: only what {@link RelayListenerI} reads.
+ * {@link PayFlow} under another name: only what {@link SecondRelayListener} reads.
  */
 class SecondPayFlow {
     PayResultListener listener;

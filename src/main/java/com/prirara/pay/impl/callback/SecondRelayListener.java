@@ -1,21 +1,21 @@
 package com.prirara.pay.impl.callback;
 
 /**
- * 转发给 {@link ThirdPayFlow} 持有的监听器
+ * 转发给 {@link SecondPayFlow} 持有的监听器
  */
-class RelayListenerK implements PayResultListener {
+class SecondRelayListener implements PayResultListener {
     /**
      * owner.listener is read at each call, so a listener set or cleared later is honoured.
      */
-    final ThirdPayFlow owner;
+    final SecondPayFlow owner;
 
-    RelayListenerK(ThirdPayFlow owner) {
+    SecondRelayListener(SecondPayFlow owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess(String jsonString) {
-        // Events are dropped when ThirdPayFlow has no listener at that moment.
+        // Events are dropped when SecondPayFlow has no listener at that moment.
         if (null != owner.listener) {
             owner.listener.onSuccess(jsonString);
         }
