@@ -19,8 +19,8 @@ public class NetworkHelper {
     }
 
     public static void sendGet(String url, RequestListener callback) {
-        // The cast picks the Map overload; null means the GET carries no extra params.
-        sendGetRequest(url, (Map<String, String>) null, callback);
+        // null means the GET carries no extra params.
+        sendGetRequest(url, null, callback);
     }
 
     public static void sendPost(String url, String body, RequestListener callback) {
