@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class j {
 
     //sdk 状态，默认 1-正常，2-静默
-    private static AtomicInteger a = new AtomicInteger(1);
+    private static AtomicInteger status = new AtomicInteger(1);
 
     /**
      * 获取sdk状态，true 为正常，false静默
@@ -21,7 +21,7 @@ public class j {
      */
     public static boolean a() {
         // Status 1 means normal; any other stored value reads as silent.
-        return a.get() == 1;
+        return status.get() == 1;
     }
 
     /**
@@ -34,9 +34,9 @@ public class j {
             try {
                 // Notifications fire only on a real transition, so repeating the same status does
                 // nothing.
-                if (a.get() != targetStatus) {
+                if (status.get() != targetStatus) {
                     changed = true;
-                    a.set(targetStatus);
+                    status.set(targetStatus);
                 }
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
